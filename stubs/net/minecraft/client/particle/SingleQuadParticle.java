@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's SingleQuadParticle: a particle drawn as one square.
+package net.minecraft.client.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+
+public abstract class SingleQuadParticle extends Particle {
+	protected float f_107663_ = 0.1f;
+
+	protected SingleQuadParticle(ClientLevel level, double x, double y, double z) {
+		super(level, x, y, z);
+	}
+
+	@Override
+	public String toString() {
+		return super.toString() + ", size " + f_107663_;
+	}
+}

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's TextureSheetParticle: draws one sprite of its sprite set.
+package net.minecraft.client.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.resources.ResourceLocation;
+
+public abstract class TextureSheetParticle extends SingleQuadParticle {
+	private ResourceLocation sprite;
+
+	protected TextureSheetParticle(ClientLevel level, double x, double y, double z) {
+		super(level, x, y, z);
+	}
+
+	public void m_108335_(SpriteSet sprites) {
+		sprite = sprites.textures.get((int) (Math.random() * sprites.textures.size()));
+	}
+
+	@Override
+	public String toString() {
+		return super.toString() + ", sprite " + sprite;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's MultiBufferSource: nothing is really drawn.
+package net.minecraft.client.renderer;
+
+public interface MultiBufferSource {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's CreativeModeTabs: the vanilla tab the mod adds to.
+package net.minecraft.world.item;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public class CreativeModeTabs {
+	public static final ResourceKey<CreativeModeTab> f_256797_ = new ResourceKey<>(new ResourceLocation("combat"));
+}

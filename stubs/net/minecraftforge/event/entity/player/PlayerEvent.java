@@ -1,0 +1,24 @@
+// Stand-in for Forge's PlayerEvent and PlayerRespawnEvent.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraftforge.eventbus.api.Event;
+
+import net.minecraft.world.entity.player.Player;
+
+public class PlayerEvent extends Event {
+	private final Player player;
+
+	public PlayerEvent(Player player) {
+		this.player = player;
+	}
+
+	public Player getEntity() {
+		return player;
+	}
+
+	public static class PlayerRespawnEvent extends PlayerEvent {
+		public PlayerRespawnEvent(Player player) {
+			super(player);
+		}
+	}
+}
