@@ -45,8 +45,8 @@ class AbilitiesTest extends ConsoleTest {
 	}
 
 	@Test
-	void quickDodgeRefusesABlockAtFeet() throws Exception {
-		for (String y : new String[] { "64" }) {
+	void quickDodgeRefusesABlockAtFeetOrHead() throws Exception {
+		for (String y : new String[] { "64", "65" }) {
 			String said = play("block 0 64 3 air", "block 0 65 3 air", "block 0 " + y + " 3 stone", HELMET_AND_TP, "use tikujapuli:debug_bone", "key x", "tick");
 			assertTrue(said.matches("(?s).*\\[server\\] \\[action bar\\] (nope|maybe the other way|nah)\n.*"), said);
 			assertEquals(0.5, game.serverPlayer.m_20189_());

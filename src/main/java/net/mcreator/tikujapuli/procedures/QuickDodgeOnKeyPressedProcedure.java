@@ -40,8 +40,8 @@ public class QuickDodgeOnKeyPressedProcedure {
 					canTeleport = false;
 				}
 				
-				// Check the block half a block above the target position
-				if (world.m_8055_(BlockPos.m_274561_(targetX, targetY + 0.5, targetZ)).m_60815_()) {
+				// Check the block above the target position, where the player's head would be
+				if (world.m_8055_(BlockPos.m_274561_(targetX, targetY + 1, targetZ)).m_60815_()) {
 					canTeleport = false;
 				}
 				
