@@ -9,6 +9,7 @@ import org.junit.jupiter.api.Test;
 
 import net.mcreator.tikujapuli.entity.BoneEntityEntity;
 import net.mcreator.tikujapuli.init.TikujapuliModItems;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 
@@ -60,11 +61,19 @@ class AbilitiesTest extends ConsoleTest {
 		assertEquals(85, tp(game.serverPlayer));
 		assertTrue(play("render").contains("SansarmortestArmorRenderer, bones [Head], geo tikujapuli:geo/sans.geo.json, texture tikujapuli:textures/item/sanstexturev0.png, plays animation.sans.attack1"));
 		assertTrue(play("key c", "tick").contains("[server] [action bar] §7[sans] §fhold your horses, kid. need to wait a sec."));
+		assertTrue(Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> thread.getName().startsWith("Timer")));
 		Entity zombie = game.server.entities.get(1);
 		assertTrue(zombie.m_20186_() > 66);
 		assertTrue(play("tick 45").contains("[server] [action bar] §7[sans] §fheh. down you go, Zombie."));
 		assertEquals(10, ((LivingEntity) zombie).m_21223_());
 		assertTrue(play("move 0.5 64 0.5 180 0", "key c", "tick").contains("[server] [action bar] §7[sans] §fuh... you missed. try aiming next time?"));
+	}
+
+	@Test
+	void slamCooldownIsEachPlayersOwn() throws Exception {
+		game.server.m_7967_(new ServerPlayer(game.serverPlayer.m_6095_(), game.server));
+		play("spawn 0.5 64 5.5", HELMET_AND_TP, "use tikujapuli:debug_bone", "tick", "key c", "tick 12");
+		assertTrue(play("key c", "tick").contains("hold your horses"));
 	}
 
 	@Test

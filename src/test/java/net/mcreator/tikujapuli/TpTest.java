@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.server.level.ServerPlayer;
+
 class TpTest extends ConsoleTest {
 	@Test
 	void helmetGainsOneTpEvery40TicksOnBothSides() throws Exception {
@@ -33,5 +35,12 @@ class TpTest extends ConsoleTest {
 		play("wear head tikujapuli:sansarmortest_helmet", "tick", "respawn");
 		assertEquals(2, game.serverPlayer.m_21233_());
 		assertEquals(2, game.serverPlayer.m_21223_());
+	}
+
+	@Test
+	void helmetEdgesAreEachPlayersOwn() throws Exception {
+		game.server.m_7967_(new ServerPlayer(game.serverPlayer.m_6095_(), game.server));
+		play("tick", "wear head tikujapuli:sansarmortest_helmet", "tick", "wear head empty", "tick");
+		assertEquals(20, game.serverPlayer.m_21233_());
 	}
 }

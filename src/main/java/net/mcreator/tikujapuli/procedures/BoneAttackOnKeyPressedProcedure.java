@@ -96,28 +96,28 @@ public class BoneAttackOnKeyPressedProcedure {
 				for (int i = 0; i < 7; i++) {
 					final int boneIndex = i;
 					TikujapuliMod.queueServerWork(i, () -> {
-						// Each queued task reads the static player and direction when it runs, so
-						// a newer press in between moves the remaining bones.
-						if (currentPlayer != null && !currentPlayer.m_9236_().m_5776_()) {
+						// Each queued task keeps this press's player and direction, so a newer
+						// press in between does not move the remaining bones.
+						if (player != null && !player.m_9236_().m_5776_()) {
 							System.out.println("BoneAttack: Spawning bone at index " + boneIndex);
 							
 							// Spawn bone in a line in front of the player
 							double forwardOffset = 2.0 + (boneIndex * 1.0); // 2 blocks away + 1 block spacing
-							double boneX = currentPlayer.m_20185_() + (currentDirX * forwardOffset);
-							double boneZ = currentPlayer.m_20189_() + (currentDirZ * forwardOffset);
-							double boneY = currentPlayer.m_20186_(); // Same height as player
+							double boneX = player.m_20185_() + (dirX * forwardOffset);
+							double boneZ = player.m_20189_() + (dirZ * forwardOffset);
+							double boneY = player.m_20186_(); // Same height as player
 							
 							// Create the bone entity
 							try {
 								EntityType<BoneEntityEntity> boneEntityType = TikujapuliModEntities.BONE_ENTITY.get();
 								
 								// Spawn the bone entity in the level
-								Entity boneEntity = boneEntityType.m_20615_(currentPlayer.m_9236_());
+								Entity boneEntity = boneEntityType.m_20615_(player.m_9236_());
 								if (boneEntity != null) {
 									// Set the bone's position
 									boneEntity.m_6034_(boneX, boneY, boneZ);
 									
-									currentPlayer.m_9236_().m_7967_(boneEntity);
+									player.m_9236_().m_7967_(boneEntity);
 								}
 							} catch (Exception e) {
 								System.out.println("BoneAttack: Error spawning bone " + boneIndex + ": " + e.getMessage());

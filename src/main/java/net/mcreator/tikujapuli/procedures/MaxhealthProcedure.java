@@ -1,5 +1,9 @@
 package net.mcreator.tikujapuli.procedures;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.mcreator.tikujapuli.init.TikujapuliModItems;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -17,10 +21,10 @@ public class MaxhealthProcedure {
 	 */
 	private static final float MAX_HEALTH = 2.0f;
 	/**
-	 * This flag is static and shared by every player, so with more than one player online the
-	 * equip and unequip edges can fire for the wrong one.
+	 * Whether each player wore the helmet at its last tick; the client and server players are
+	 * separate entries.
 	 */
-	private static boolean wasWearingHelmet = false;
+	private static final Map<Player, Boolean> wasWearingHelmet = Collections.synchronizedMap(new WeakHashMap<>());
 	
 	@SubscribeEvent
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
@@ -32,7 +36,7 @@ public class MaxhealthProcedure {
 			boolean isWearingHelmet = player.m_6844_(EquipmentSlot.HEAD).m_41720_() == TikujapuliModItems.SANSARMORTEST_HELMET.get();
 			
 			// Check if player just equipped the helmet
-			if (isWearingHelmet && !wasWearingHelmet) {
+			if (isWearingHelmet && !wasWearingHelmet.getOrDefault(player, false)) {
 				// Set health to exactly 2 when equipping
 				player.m_21204_().m_22146_(Attributes.f_22276_).m_22100_(MAX_HEALTH);
 				// Current health is clamped down only, never raised, when the helmet goes on.
@@ -42,7 +46,7 @@ public class MaxhealthProcedure {
 				player.m_5661_(Component.m_237113_("§7[sans] heh. you're gonna have a bad time."), true);
 			} 
 			// Check if player just unequipped the helmet
-			else if (!isWearingHelmet && wasWearingHelmet) {
+			else if (!isWearingHelmet && wasWearingHelmet.getOrDefault(player, false)) {
 				// Reset health to default when unequipping
 				player.m_21204_().m_22146_(Attributes.f_22276_).m_22100_(player.m_21051_(Attributes.f_22276_).m_22099_().m_22082_());
 				
@@ -51,7 +55,7 @@ public class MaxhealthProcedure {
 			}
 			
 			// Update the tracking variable
-			wasWearingHelmet = isWearingHelmet;
+			wasWearingHelmet.put(player, isWearingHelmet);
 			
 			// Keep health capped while wearing the helmet
 			if (isWearingHelmet && player.m_21223_() > MAX_HEALTH) {

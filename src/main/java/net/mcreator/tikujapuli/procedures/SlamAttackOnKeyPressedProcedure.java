@@ -1,18 +1,19 @@
 /*
  * Runs a key-triggered slam. execute checks a cooldown, the Sans helmet and at least 15 TP, picks
  * the nearest matching entity within 10 blocks in front of the player, charges 15 TP and launches
- * it upward. performSlamAttack records the target in activePounds and schedules a downward push
- * one second later on a java.util.Timer thread. When any player's tick ends, onPlayerTick scans
- * every tracked target. Once one passes m_20096_ or m_20069_, it takes 10 damage once, the
+ * it upward. performSlamAttack records the target in activePounds and queues a downward push
+ * 20 server ticks later. When any player's tick ends, onPlayerTick scans the tracked targets on
+ * that player's side. Once one passes m_20096_ or m_20069_, it takes 10 damage once, the
  * attacker gets a message and a sound, and the entry is dropped.
  */
 package net.mcreator.tikujapuli.procedures;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ConcurrentHashMap;
 
+import net.mcreator.tikujapuli.TikujapuliMod;
 import net.mcreator.tikujapuli.init.TikujapuliModItems;
 import net.mcreator.tikujapuli.item.SansarmortestItem;
 import net.mcreator.tikujapuli.network.TikujapuliModVariables;
@@ -33,27 +34,29 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber
 public class SlamAttackOnKeyPressedProcedure {
 	/**
-	 * Counts down in onPlayerTick and is set to 20 after each slam; while it is above zero,
-	 * execute refuses with a message.
+	 * Each player's ticks left, counted down in that player's onPlayerTick and set to 20 after
+	 * its slam; while a player has an entry, execute refuses with a message.
 	 */
-	private static int cooldown = 0;
+	private static final Map<Player, Integer> cooldown = new ConcurrentHashMap<>();
 	private static final double RANGE = 10.0D;
 	private static final double TP_COST = 15.0D;
 	/**
 	 * Keyed by the Entity object, so slamming the same target again replaces its tracker and
 	 * resets damageApplied to false.
 	 */
-	private static final Map<Entity, GroundPoundTracker> activePounds = new HashMap<>();
+	private static final Map<Entity, GroundPoundTracker> activePounds = new ConcurrentHashMap<>();
 	
 	@SubscribeEvent
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
 		if (event.phase == TickEvent.Phase.END) {
 			// Cooldown handling
-			if (cooldown > 0) cooldown--;
+			cooldown.computeIfPresent(event.player, (player, ticks) -> ticks > 1 ? ticks - 1 : null);
 			
 			// Check if any entities need to be slammed down
 			activePounds.entrySet().removeIf(entry -> {
 				Entity target = entry.getKey();
+				// Each side handles its own targets on its own thread.
+				if (target.m_9236_().m_5776_() != event.player.m_9236_().m_5776_()) return false;
 				// Entries whose target fails m_6084_ or passes m_213877_ are dropped without
 				// damage.
 				if (!target.m_6084_() || target.m_213877_()) return true;
@@ -92,7 +95,7 @@ public class SlamAttackOnKeyPressedProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity instanceof Player player) {
 			// Check cooldown
-			if (cooldown > 0) {
+			if (cooldown.containsKey(player)) {
 				sendSansMessage(player, "hold your horses, kid. need to wait a sec.");
 				return;
 			}
@@ -133,19 +136,16 @@ public class SlamAttackOnKeyPressedProcedure {
 				SansarmortestItem SansHelmet = (SansarmortestItem) helmet.m_41720_();
 				SansHelmet.animationprocedure = "animation.sans.attack1";
 				// Reset animation after duration
-				new java.util.Timer().schedule(new java.util.TimerTask() {
-					@Override
-					public void run() {
-						SansHelmet.animationprocedure = "empty";
-					}
-				}, 1000);
+				TikujapuliMod.queueServerWork(20, () -> {
+					SansHelmet.animationprocedure = "empty";
+				});
 			}
 			
 			// Execute slam attack
 			performSlamAttack(player, target);
 			
 			// Set cooldown (1 second = 20 ticks)
-			cooldown = 20;
+			cooldown.put(player, 20);
 		}
 	}
 	
@@ -196,17 +196,14 @@ public class SlamAttackOnKeyPressedProcedure {
 		activePounds.put(target, new GroundPoundTracker(player));
 		
 		// Slam them down after 1 second
-		new java.util.Timer().schedule(new java.util.TimerTask() {
-			@Override
-			public void run() {
-				// The push is skipped if the target is dead or removed or already passes m_20096_;
-				// its tracker stays in activePounds either way.
-				if (target.m_6084_() && !target.m_213877_() && !target.m_20096_()) {
-					target.m_20334_(0, -2.0, 0);
-					sendSansMessage(player, "gravity's a thing, you know.");
-				}
+		TikujapuliMod.queueServerWork(20, () -> {
+			// The push is skipped if the target is dead or removed or already passes m_20096_;
+			// its tracker stays in activePounds either way.
+			if (target.m_6084_() && !target.m_213877_() && !target.m_20096_()) {
+				target.m_20334_(0, -2.0, 0);
+				sendSansMessage(player, "gravity's a thing, you know.");
 			}
-		}, 1000);
+		});
 	}
 	
 	/**
