@@ -84,8 +84,7 @@ public class BoneAttackOnKeyPressedProcedure {
 				// Handle sans armor attack animation
 				if (isWearingFullSansArmor(player)) {
 					ItemStack helmet = player.m_6844_(EquipmentSlot.HEAD);
-					if (helmet.m_41720_() instanceof SansarmortestItem) {
-						SansarmortestItem sansHelmet = (SansarmortestItem) helmet.m_41720_();
+					if (helmet.m_41720_() instanceof SansarmortestItem sansHelmet) {
 						// Set attack animation and reset animation start time
 						sansHelmet.animationprocedure = "animation.sans.attack1";
 						sansHelmet.attackAnimationStartTime = 0;
@@ -129,9 +128,8 @@ public class BoneAttackOnKeyPressedProcedure {
 				// Subtract TP upfront
 				double newTP = currentTP - 10;
 				entity.getCapability(TikujapuliModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
-					TikujapuliModVariables.PlayerVariables _vars = (TikujapuliModVariables.PlayerVariables) capability;
-					_vars.TP = newTP;
-					_vars.syncPlayerVariables(entity);
+					capability.TP = newTP;
+					capability.syncPlayerVariables(entity);
 				});
 				
 				// Show action bar message

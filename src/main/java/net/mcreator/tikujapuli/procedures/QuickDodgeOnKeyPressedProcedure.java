@@ -52,9 +52,8 @@ public class QuickDodgeOnKeyPressedProcedure {
 					// Subtract 5 TP from player
 					double newTP = (entity.getCapability(TikujapuliModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TikujapuliModVariables.PlayerVariables())).TP - 5;
 					entity.getCapability(TikujapuliModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
-						TikujapuliModVariables.PlayerVariables _vars = (TikujapuliModVariables.PlayerVariables) capability;
-						_vars.TP = newTP;
-						_vars.syncPlayerVariables(entity);
+						capability.TP = newTP;
+						capability.syncPlayerVariables(entity);
 					});
 					
 					// Clear the action bar

@@ -127,7 +127,7 @@ public class SansArmorDodgeProcedure {
 	 * excluded types, the block above fails m_60804_, and the block itself passes m_60795_; each
 	 * check returns early.
 	 */
-	private static boolean isPositionSafe(net.minecraft.world.level.LevelAccessor level, BlockPos pos) {
+	private static boolean isPositionSafe(LevelAccessor level, BlockPos pos) {
 		// Check if position has solid ground below and air/empty space for player
 		if (!level.m_8055_(pos.m_7495_()).m_60804_(level, pos.m_7495_())) {
 			return false; // No solid ground below
@@ -156,8 +156,7 @@ public class SansArmorDodgeProcedure {
 		
 		// Play teleport animation
 		ItemStack helmet = player.m_6844_(EquipmentSlot.HEAD);
-		if (helmet.m_41720_() instanceof SansarmortestItem) {
-			SansarmortestItem sansHelmet = (SansarmortestItem) helmet.m_41720_();
+		if (helmet.m_41720_() instanceof SansarmortestItem sansHelmet) {
 			// animationprocedure is a field on the item object from m_41720_, not on the
 			// ItemStack; queueServerWork puts it back to "empty" after 20 ticks.
 			sansHelmet.animationprocedure = "animation.sans.teleport1";
@@ -174,7 +173,7 @@ public class SansArmorDodgeProcedure {
 		// Play miss effect
 		if (player.m_9236_() instanceof ServerLevel serverLevel) {
 			// Try to spawn miss particle if it exists, otherwise use a fallback particle
-			SimpleParticleType missParticle = (SimpleParticleType) net.minecraftforge.registries.ForgeRegistries.PARTICLE_TYPES.getValue(new ResourceLocation("tikujapuli", "miss"));
+			SimpleParticleType missParticle = (SimpleParticleType) ForgeRegistries.PARTICLE_TYPES.getValue(new ResourceLocation("tikujapuli", "miss"));
 			if (missParticle != null) {
 				serverLevel.m_8767_(missParticle, player.m_20185_(), player.m_20186_() + 1, player.m_20189_(), 
 					1, 0.5, 0.5, 0.5, 0.1);

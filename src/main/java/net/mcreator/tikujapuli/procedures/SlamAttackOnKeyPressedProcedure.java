@@ -9,8 +9,6 @@
 package net.mcreator.tikujapuli.procedures;
 
 import java.util.Map;
-import java.util.Timer;
-import java.util.TimerTask;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.mcreator.tikujapuli.TikujapuliMod;
@@ -132,12 +130,11 @@ public class SlamAttackOnKeyPressedProcedure {
 				});
 			
 			// Set animation
-			if (helmet.m_41720_() instanceof SansarmortestItem) {
-				SansarmortestItem SansHelmet = (SansarmortestItem) helmet.m_41720_();
-				SansHelmet.animationprocedure = "animation.sans.attack1";
+			if (helmet.m_41720_() instanceof SansarmortestItem sansHelmet) {
+				sansHelmet.animationprocedure = "animation.sans.attack1";
 				// Reset animation after duration
 				TikujapuliMod.queueServerWork(20, () -> {
-					SansHelmet.animationprocedure = "empty";
+					sansHelmet.animationprocedure = "empty";
 				});
 			}
 			

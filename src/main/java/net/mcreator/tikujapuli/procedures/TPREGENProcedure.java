@@ -56,10 +56,9 @@ public class TPREGENProcedure {
 							cap.syncPlayerVariables(entity);
 						});
 				
-				final double resetTimer = 0;
 				entity.getCapability(TikujapuliModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(cap -> {
-							cap.TP_TIMER = resetTimer;
+							cap.TP_TIMER = 0;
 							cap.syncPlayerVariables(entity);
 						});
 			}

@@ -12,10 +12,9 @@ public class TPRESETProcedure {
 		if (entity == null)
 			return;
 		// Reset TP to 100
-		final double newTP = 100;
 		entity.getCapability(TikujapuliModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.ifPresent(cap -> {
-					cap.TP = newTP;
+					cap.TP = 100;
 					cap.syncPlayerVariables(entity);
 				});
 	}

@@ -45,14 +45,14 @@ public class MissParticle extends TextureSheetParticle {
 		super(world, x, y, z);
 		this.spriteSet = spriteSet;
 		this.m_107250_(1f, 0.2f);
-		this.f_107663_ *= (float) (4f);
+		this.f_107663_ *= 4f;
 		this.f_107225_ = 7;
 		this.f_107226_ = 0.f;
 		this.f_107219_ = true;
 		// Multiplying by zero discards the caller's velocity; the particle never drifts.
-		this.f_107215_ = vx * (double) (0);
-		this.f_107216_ = vy * (double) (0);
-		this.f_107217_ = vz * (double) (0);
+		this.f_107215_ = vx * 0;
+		this.f_107216_ = vy * 0;
+		this.f_107217_ = vz * 0;
 		// Picks a sprite from the set at random once; the tick method does not advance it, so the
 		// image never animates.
 		this.m_108335_(spriteSet);
