@@ -28,8 +28,8 @@ public class BoneAttackOnKeyPressedProcedure {
 	private static double currentDirZ = 0;
 	private static long spawnStartTime = 0; // Track when spawning started
 	
-	// Helper method to check if player is wearing the sans armor
-	private static boolean isWearingFullSansArmor(Player player) {
+	// Helper method to check if player is wearing the sans helmet
+	private static boolean isWearingSansHelmet(Player player) {
 		ItemStack helmet = player.m_6844_(EquipmentSlot.HEAD);
 		// Only the helmet is checked
 		return helmet.m_41720_() == TikujapuliModItems.SANSARMORTEST_HELMET.get();
@@ -82,7 +82,7 @@ public class BoneAttackOnKeyPressedProcedure {
 				spawnStartTime = player.m_9236_().m_46467_(); // Record when we started spawning
 				
 				// Handle sans armor attack animation
-				if (isWearingFullSansArmor(player)) {
+				if (isWearingSansHelmet(player)) {
 					ItemStack helmet = player.m_6844_(EquipmentSlot.HEAD);
 					if (helmet.m_41720_() instanceof SansarmortestItem sansHelmet) {
 						// Set attack animation and reset animation start time

@@ -39,7 +39,7 @@ public class SansArmorDodgeProcedure {
 		if (event.getEntity() instanceof Player player) {
 			System.out.println("SansArmorDodge: LivingAttackEvent triggered for " + player.m_7755_().getString());
 			
-			if (isWearingFullSansArmor(player)) {
+			if (isWearingSansHelmet(player)) {
 				System.out.println("SansArmorDodge: Player wearing full Sans armor");
 				
 				// Check TP
@@ -74,7 +74,7 @@ public class SansArmorDodgeProcedure {
 	public static void onLivingKnockBack(LivingKnockBackEvent event) {
 		if (event.getEntity() instanceof Player player) {
 			// Prevent knockback if player just dodged
-			if (isWearingFullSansArmor(player) && hasRecentlyDodged(player)) {
+			if (isWearingSansHelmet(player) && hasRecentlyDodged(player)) {
 				System.out.println("SansArmorDodge: Preventing knockback for dodged attack");
 				// Cancelling the event is what blocks the knockback; the zeroed call after it is
 				// the same one performDodge makes after moving the player.
@@ -84,7 +84,7 @@ public class SansArmorDodgeProcedure {
 		}
 	}
 	
-	private static boolean isWearingFullSansArmor(Player player) {
+	private static boolean isWearingSansHelmet(Player player) {
 		// Only the helmet is checked
 		return player.m_6844_(EquipmentSlot.HEAD).m_41720_() == TikujapuliModItems.SANSARMORTEST_HELMET.get();
 	}
