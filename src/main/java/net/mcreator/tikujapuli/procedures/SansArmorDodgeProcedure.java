@@ -123,9 +123,8 @@ public class SansArmorDodgeProcedure {
 	}
 	
 	/**
-	 * A block passes only if the block below passes m_60804_, the block is neither of the two
-	 * excluded types, the block above fails m_60804_, and the block itself passes m_60795_; each
-	 * check returns early.
+	 * A block passes only if the block below is solid, the block is neither lava nor water, the
+	 * block above is not solid, and the block itself is air; each check returns early.
 	 */
 	private static boolean isPositionSafe(LevelAccessor level, BlockPos pos) {
 		// Check if position has solid ground below and air/empty space for player
@@ -157,8 +156,7 @@ public class SansArmorDodgeProcedure {
 		// Play teleport animation
 		ItemStack helmet = player.m_6844_(EquipmentSlot.HEAD);
 		if (helmet.m_41720_() instanceof SansarmortestItem sansHelmet) {
-			// animationprocedure is a field on the item object from m_41720_, not on the
-			// ItemStack; queueServerWork puts it back to "empty" after 20 ticks.
+			// animationprocedure is a field on the Item, not on the ItemStack; queueServerWork puts it back to "empty" after 20 ticks.
 			sansHelmet.animationprocedure = "animation.sans.teleport1";
 			// Reset animation after duration
 			TikujapuliMod.queueServerWork(20, () -> {

@@ -3,7 +3,7 @@
  * the nearest matching entity within 10 blocks in front of the player, charges 15 TP and launches
  * it upward. performSlamAttack records the target in activePounds and queues a downward push
  * 20 server ticks later. When any player's tick ends, onPlayerTick scans the tracked targets on
- * that player's side. Once one passes m_20096_ or m_20069_, it takes 10 damage once, the
+ * that player's side. Once one is on the ground or in water, it takes 10 damage once, the
  * attacker gets a message and a sound, and the entry is dropped.
  */
 package net.mcreator.tikujapuli.procedures;
@@ -55,8 +55,7 @@ public class SlamAttackOnKeyPressedProcedure {
 				Entity target = entry.getKey();
 				// Each side handles its own targets on its own thread.
 				if (target.m_9236_().m_5776_() != event.player.m_9236_().m_5776_()) return false;
-				// Entries whose target fails m_6084_ or passes m_213877_ are dropped without
-				// damage.
+				// Entries whose target is dead or removed are dropped without damage.
 				if (!target.m_6084_() || target.m_213877_()) return true;
 				
 				// Returning true from this branch removes the entry whether or not damage was
@@ -161,8 +160,8 @@ public class SlamAttackOnKeyPressedProcedure {
 		for (Entity entity : player.m_9236_().m_6249_(player, searchBox, e -> 
 			e != player && e.m_6084_() && e.m_6087_())) {
 			
-			// Aims from start at the entity's vertical middle: its position raised by half of
-			// m_20206_.
+			// Aims from start at the entity's vertical middle: its position raised by half its
+			// height.
 			Vec3 toEntity = entity.m_20182_().m_82520_(0, entity.m_20206_() / 2, 0).m_82546_(start);
 			double distanceSqr = toEntity.m_82556_();
 			
@@ -194,7 +193,7 @@ public class SlamAttackOnKeyPressedProcedure {
 		
 		// Slam them down after 1 second
 		TikujapuliMod.queueServerWork(20, () -> {
-			// The push is skipped if the target is dead or removed or already passes m_20096_;
+			// The push is skipped if the target is dead or removed or already on the ground;
 			// its tracker stays in activePounds either way.
 			if (target.m_6084_() && !target.m_213877_() && !target.m_20096_()) {
 				target.m_20334_(0, -2.0, 0);

@@ -38,8 +38,8 @@ public class TPREGENProcedure {
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
-		// Entities that are not a LivingEntity are tested with ItemStack.f_41583_ in place of a
-		// head slot.
+		// Entities that are not a LivingEntity are tested with an empty stack in place of a head
+		// slot.
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)
 				.m_41720_() == TikujapuliModItems.SANSARMORTEST_HELMET.get()) {
 			if ((entity.getCapability(TikujapuliModVariables.PLAYER_VARIABLES_CAPABILITY, null)
