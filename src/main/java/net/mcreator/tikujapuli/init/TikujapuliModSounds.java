@@ -7,7 +7,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 /**
- * Sound event registry; the disc item refers to MEGALOVANIA by this registry object.
+ * Sound event registry; the disc item looks MEGALOVANIA up by its id.
  */
 public class TikujapuliModSounds {
 
