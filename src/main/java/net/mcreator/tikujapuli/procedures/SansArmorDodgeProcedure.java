@@ -156,7 +156,8 @@ public class SansArmorDodgeProcedure {
 		// Play teleport animation
 		ItemStack helmet = player.m_6844_(EquipmentSlot.HEAD);
 		if (helmet.m_41720_() instanceof SansarmortestItem sansHelmet) {
-			// animationprocedure is a field on the Item, not on the ItemStack; queueServerWork puts it back to "empty" after 20 ticks.
+			// animationprocedure is a field on the Item, not on the ItemStack; queueServerWork puts
+			// it back to "empty" after 20 ticks.
 			sansHelmet.animationprocedure = "animation.sans.teleport1";
 			// Reset animation after duration
 			TikujapuliMod.queueServerWork(20, () -> {
